@@ -1,0 +1,170 @@
+package com.zalmevik.jobsitesonline.ui.topic
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zalmevik.jobsitesonline.CheckConnection
+import com.zalmevik.jobsitesonline.MainActivity
+import com.zalmevik.jobsitesonline.R
+import com.zalmevik.jobsitesonline.databinding.FragmentTopicsBinding
+import com.zalmevik.jobsitesonline.model.entity.Topics
+import com.zalmevik.jobsitesonline.util.NetworkResult
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class TopicsFragment : Fragment(R.layout.fragment_topics) {
+
+    private var _binding: FragmentTopicsBinding? = null
+    /**
+     * Valid only between the bind in onViewCreated and the reset in onDestroy; any read outside
+     * that span throws.
+     */
+    private val binding get() = _binding!!
+
+    /**
+     * Created on first access and null if the fragment has no activity at that moment; built from
+     * the application, not the activity.
+     */
+    private val checkConnection : CheckConnection? by lazy {
+         activity?.let {
+            CheckConnection(it.application)
+        }
+    }
+
+    private val topicsViewModel by viewModels<TopicsViewModel>()
+
+    private val adapter: TopicAdapter by lazy { TopicAdapter() }
+    /**
+     * Lazy so requireContext runs only on first use, which is in setupRecyclerView after the
+     * fragment is attached.
+     */
+    private val applovinAdapter: TopicAdapterApplovin by lazy { TopicAdapterApplovin(requireContext()) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Initialize binding
+        _binding = FragmentTopicsBinding.bind(view)
+
+        // Reads binding, so it must come after the bind above.
+        setupRecyclerView()
+        val isConnected = checkConnection?.checkForInternet(requireContext())
+
+        // Shows the offline state straight away instead of waiting for the first network callback.
+        if (!isConnected!!) {
+            binding.errorImageView.setAnimation(R.raw.no_internet)
+            binding.errorImageView.isVisible = true
+            binding.errorImageView.playAnimation()
+            binding.errorTextView.isVisible = true
+        }
+
+        // Observe the network state
+        checkConnection?.observe(viewLifecycleOwner) { isConnected ->
+
+            if (isConnected) {
+
+                // Runs on every reconnection, so topics are requested again each time connectivity
+                // returns.
+                binding.apply {
+                    showShimmerEffect()
+                    getAllTopics()
+                    errorImageView.isInvisible = true
+                    errorImageView.setAnimation(R.raw.no_internet)
+                    errorImageView.cancelAnimation()
+                    errorTextView.isInvisible = true
+                }
+
+            } else {
+
+                binding.apply {
+                    hideShimmerEffect()
+                    errorImageView.isVisible = true
+                    errorImageView.setAnimation(R.raw.no_internet)
+                    errorImageView.playAnimation()
+                    errorTextView.isVisible = true
+                }
+            }
+        }
+
+    }
+
+    private fun setupRecyclerView() {
+
+        showShimmerEffect()
+
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        // No item animations run when the list is replaced.
+        binding.recyclerView.itemAnimator = null
+
+        // false selects the Applovin adapter; the same test in requestApiData must match so the
+        // list reaches the attached adapter.
+        if(MainActivity.hideShowAds == false){
+            binding.recyclerView.adapter = applovinAdapter
+        } else {
+            binding.recyclerView.adapter = adapter
+        }
+    }
+
+    private fun requestApiData() {
+        Log.d("RecipesFragment", "requestApiData called!")
+        topicsViewModel.getTopics()
+        val topicsAPILiveData = topicsViewModel.topicsAPILiveData
+        // Tied to the view lifecycle, so updates stop when the view is destroyed.
+        topicsAPILiveData.observe(viewLifecycleOwner) { response: NetworkResult<List<Topics>>? ->
+                when (response) {
+                    is NetworkResult.Success -> {
+                        hideShimmerEffect()
+                        binding.recyclerView.isVisible = true
+                        binding.errorImageView.isInvisible = true
+                        binding.errorImageView.cancelAnimation()
+                        val data = response.data
+                        if (data != null) {
+                            if(MainActivity.hideShowAds == false){
+                                applovinAdapter.setList(data as MutableList<Topics>)
+                            } else {
+                                adapter.setList(data as MutableList<Topics>)
+                            }
+                        }
+                    }
+                    is NetworkResult.Error -> {
+                        hideShimmerEffect()
+                        binding.errorImageView.setAnimation(R.raw.connection_error)
+                        binding.errorImageView.isVisible = true
+                        binding.errorImageView.playAnimation()
+                        binding.errorTextView.isVisible = true
+                        binding.errorTextView.text = response.message.toString()
+                    }
+                    is NetworkResult.Loading -> {
+                        showShimmerEffect()
+                    }
+                    else -> {}
+                }
+            }
+    }
+
+    private fun getAllTopics() {
+            requestApiData()
+    }
+
+    private fun showShimmerEffect() {
+        binding.shimmerFrameLayoutId.startShimmer()
+    }
+
+    private fun hideShimmerEffect() {
+        binding.shimmerFrameLayoutId.stopShimmer()
+        // Also hides the frame; showShimmerEffect only restarts the animation and does not make it
+        // visible again.
+        binding.shimmerFrameLayoutId.isVisible = false
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        _binding = null
+    }
+}
