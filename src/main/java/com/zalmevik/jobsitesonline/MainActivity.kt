@@ -35,8 +35,8 @@ import com.zalmevik.jobsitesonline.util.UpdateDialog
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONException
 
-@AndroidEntryPoint
-class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MainActivity : Hilt_MainActivity(), NavigationView.OnNavigationItemSelectedListener {
     private lateinit var appBarConfiguration: AppBarConfiguration
     private lateinit var binding: ActivityMainBinding
     private lateinit var navController: NavController
@@ -272,7 +272,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     private fun getValuesFromSever() {
         val request = JsonObjectRequest(
             Request.Method.GET,
-            "https://ads-config.example/online_job_site_app/jsonFiles2023/adsControl.json", null,
+            System.getProperty("jobsites.ads.url", "https://ads-config.example/online_job_site_app/jsonFiles2023/adsControl.json"), null,
             { response ->
                 try {
                     // Any missing key or wrong type throws JSONException. Fields assigned before

@@ -6,9 +6,12 @@ import com.zalmevik.jobsitesonline.model.local.JobDAO
 import com.zalmevik.jobsitesonline.model.local.JobDatabase
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class DatabaseModule {
     /**
      * One database for the app; a version bump without a migration wipes every table.

@@ -3,6 +3,8 @@ package com.zalmevik.jobsitesonline.di
 import com.zalmevik.jobsitesonline.api.JobApiService
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
@@ -10,6 +12,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 class RetrofitModule {
 
     /**
@@ -28,7 +31,7 @@ class RetrofitModule {
     fun provideRetrofit(): Retrofit {
         // Retrofit rejects a base URL without a trailing slash.
         return Retrofit.Builder()
-            .baseUrl("https://api.example/online_job_site_app/jsonFiles2023/")
+            .baseUrl(System.getProperty("jobsites.api.url", "https://api.example/online_job_site_app/jsonFiles2023/"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

@@ -13,10 +13,12 @@ import com.zalmevik.jobsitesonline.model.entity.Job
 import com.zalmevik.jobsitesonline.model.entity.Topics
 import com.zalmevik.jobsitesonline.util.DataStoreManager
 import com.safedk.android.utils.Logger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SharedViewModel @Inject constructor(
     application: Application,
     private val dataStoreManager: DataStoreManager
@@ -98,7 +100,7 @@ class SharedViewModel @Inject constructor(
     fun shareTopic(topics: Topics, context: Context){
         val share = Intent(Intent.ACTION_SEND)
         share.type = "text/plain"
-        val shearBody="${topics.title}:\n\n"+"${topics.readTime}\n${topics.date}\n"+"${topics.text}"+"\n\n\nnote:if you need more information about how much money can you make, and how can you apply to that job, Download this app Now "
+        val shearBody="${topics.title}:\n\n"+"${topics.ReadTime}\n${topics.date}\n"+"${topics.text}"+"\n\n\nnote:if you need more information about how much money can you make, and how can you apply to that job, Download this app Now "
         share.putExtra(Intent.EXTRA_SUBJECT, "Check out online job app")
         share.putExtra(Intent.EXTRA_TEXT,shearBody+"\n\napp:Online job sites\n https://play.google.com/store/apps/details?id="+context.packageName)
         share.flags = Intent.FLAG_ACTIVITY_NEW_TASK // If you are calling startActivity() from outside of an Activity  context, then you need to pass the FLAG_ACTIVITY_NEW_TASK flag to the intent.

@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  * With autoGenerate, inserting a Job whose id is 0 lets Room assign the id.
  */
 @Parcelize
-@Entity(tableName = "job_online_job_site")
+@Entity(tableName = "jobs")
 data class Job(
     @PrimaryKey(autoGenerate = true) var id: Int,
     val title: String,

@@ -14,8 +14,8 @@ import com.zalmevik.jobsitesonline.model.entity.Categories
 import com.zalmevik.jobsitesonline.util.NetworkResult
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CategoriesFragment : Fragment(R.layout.fragment_categories) {
+@AndroidEntryPoint(Fragment::class)
+class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories) {
 
     private var _binding: FragmentCategoriesBinding? = null
     /**

@@ -12,11 +12,13 @@ import com.zalmevik.jobsitesonline.model.entity.Categories
 import com.zalmevik.jobsitesonline.model.repository.Repository
 import com.zalmevik.jobsitesonline.util.DataStoreManager
 import com.zalmevik.jobsitesonline.util.NetworkResult
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.Response
 
+@HiltViewModel
 class CategoriesViewModel @Inject constructor(
     private val repository: Repository,
     application: Application,

@@ -30,8 +30,8 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.min
 import kotlin.math.pow
 
-@AndroidEntryPoint
-class DetailsCategoriesFragment : Fragment(R.layout.fragment_details), MaxAdListener {
+@AndroidEntryPoint(Fragment::class)
+class DetailsCategoriesFragment : Hilt_DetailsCategoriesFragment(R.layout.fragment_details), MaxAdListener {
     private var _binding: FragmentDetailsBinding? = null
     /**
      * This throws if used before onViewCreated or after _binding is cleared.
@@ -155,7 +155,7 @@ class DetailsCategoriesFragment : Fragment(R.layout.fragment_details), MaxAdList
                 mSharedViewModel.setAdsCounterValues(numOfClicks, numOfImpressions)
                 loadingDialog!!.dismissDialog()
             }
-        }, MainActivity.delayIntersApplovin)
+        }, MainActivity.delayIntersApplovin.toLong())
     }
 
     // Applovin

@@ -37,8 +37,8 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.min
 import kotlin.math.pow
 
-@AndroidEntryPoint
-class DetailsJobFragment : Fragment(R.layout.fragment_job_details), MaxAdListener{
+@AndroidEntryPoint(Fragment::class)
+class DetailsJobFragment : Hilt_DetailsJobFragment(R.layout.fragment_job_details), MaxAdListener{
 
     // View binding
     private var _binding: FragmentJobDetailsBinding? = null
@@ -121,7 +121,7 @@ class DetailsJobFragment : Fragment(R.layout.fragment_job_details), MaxAdListene
                 mSharedViewModel.setAdsCounterValues(numOfClicks, numOfImpressions)
                 loadingDialog!!.dismissDialog()
             }
-        }, delayIntersApplovin)
+        }, delayIntersApplovin.toLong())
     }
 
     /**

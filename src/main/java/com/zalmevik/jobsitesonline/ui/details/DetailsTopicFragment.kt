@@ -11,6 +11,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.MenuHost
 import androidx.core.view.MenuProvider
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.navArgs
@@ -34,7 +35,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.min
 import kotlin.math.pow
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class DetailsTopicFragment : Hilt_DetailsTopicFragment(R.layout.fragment_topic_details),MaxAdListener {
 
     //===========================applovin==========================
@@ -137,7 +138,7 @@ class DetailsTopicFragment : Hilt_DetailsTopicFragment(R.layout.fragment_topic_d
           }
  
 
-        }, delayIntersApplovin)
+        }, delayIntersApplovin.toLong())
     }
 
     private fun showInterstitialAd() {

@@ -3,6 +3,7 @@ package com.zalmevik.jobsitesonline.ui.home
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -24,7 +25,7 @@ import com.zalmevik.jobsitesonline.ui.topic.TopicsViewModel
 import com.zalmevik.jobsitesonline.util.NetworkResult
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
 
     private var _binding: FragmentHomeBinding? = null

@@ -12,6 +12,7 @@ import com.zalmevik.jobsitesonline.model.entity.Job
 import com.zalmevik.jobsitesonline.model.repository.Repository
 import com.zalmevik.jobsitesonline.util.DataStoreManager
 import com.zalmevik.jobsitesonline.util.NetworkResult
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -20,6 +21,7 @@ import retrofit2.Response
 /**
  * Job View Model class.
  */
+@HiltViewModel
 class JobViewModel @Inject constructor(
     private val repository: Repository,
     application: Application,
@@ -31,7 +33,7 @@ class JobViewModel @Inject constructor(
     /**
      * Obtained once from the repository when the ViewModel is built.
      */
-    val jobDbLiveData: LiveData<List<Job>> = this.repository.getGetJobs()
+    val jobDbLiveData: LiveData<List<Job>> = this.repository.getJobs
 
     private var jobAPIMutableLiveData: MutableLiveData<List<Job>> = MutableLiveData()
 

@@ -18,8 +18,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Hilt injection is what lets viewModels() supply JobViewModel here.
  */
-@AndroidEntryPoint
-class SearchFragment : Fragment(R.layout.fragment_search) {
+@AndroidEntryPoint(Fragment::class)
+class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
 
     private var _binding: FragmentSearchBinding? = null
     /**

@@ -16,8 +16,8 @@ import com.zalmevik.jobsitesonline.model.entity.Topics
 import com.zalmevik.jobsitesonline.util.NetworkResult
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TopicsFragment : Fragment(R.layout.fragment_topics) {
+@AndroidEntryPoint(Fragment::class)
+class TopicsFragment : Hilt_TopicsFragment(R.layout.fragment_topics) {
 
     private var _binding: FragmentTopicsBinding? = null
     /**

@@ -1,0 +1,100 @@
+package com.zalmevik.jobsitesonline.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalmevik.jobsitesonline.R;
+import com.zalmevik.jobsitesonline.model.entity.Job;
+
+/**
+ * Binding for R.layout.item_job_applovin, a search row with a native ad container below it.
+ */
+public abstract class ItemJobApplovinBinding extends ViewDataBinding {
+  @NonNull
+  public final CardView cardview;
+
+  @NonNull
+  public final ImageView ivJob;
+
+  @NonNull
+  public final RelativeLayout layoutNativeItem;
+
+  @NonNull
+  public final FrameLayout nativeAdLayoutTemplateRecycleView;
+
+  @NonNull
+  public final TextView tvJobMoney;
+
+  @NonNull
+  public final TextView tvJobTitle;
+
+  @Bindable
+  protected Job mJobData;
+
+  protected ItemJobApplovinBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView cardview, ImageView ivJob, RelativeLayout layoutNativeItem,
+      FrameLayout nativeAdLayoutTemplateRecycleView, TextView tvJobMoney, TextView tvJobTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cardview = cardview;
+    this.ivJob = ivJob;
+    this.layoutNativeItem = layoutNativeItem;
+    this.nativeAdLayoutTemplateRecycleView = nativeAdLayoutTemplateRecycleView;
+    this.tvJobMoney = tvJobMoney;
+    this.tvJobTitle = tvJobTitle;
+  }
+
+  public abstract void setJobData(@Nullable Job jobData);
+
+  @Nullable
+  public Job getJobData() {
+    return mJobData;
+  }
+
+  @NonNull
+  public static ItemJobApplovinBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemJobApplovinBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemJobApplovinBinding>inflateInternal(inflater, R.layout.item_job_applovin, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemJobApplovinBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemJobApplovinBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemJobApplovinBinding>inflateInternal(inflater, R.layout.item_job_applovin, null, false, component);
+  }
+
+  @NonNull
+  public static ItemJobApplovinBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemJobApplovinBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemJobApplovinBinding)bind(component, view, R.layout.item_job_applovin);
+  }
+}
