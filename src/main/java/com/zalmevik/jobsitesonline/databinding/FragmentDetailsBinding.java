@@ -19,7 +19,7 @@ import com.zalmevik.jobsitesonline.R;
 import com.zalmevik.jobsitesonline.ui.details.DetailsCategoriesFragmentArgs;
 
 /**
- * Binding for R.layout.fragment_details. The tabs and pager are filled by DetailsCategoriesFragment.
+ * Binding for R.layout.fragment_details. DetailsCategoriesFragment fills the tabs and pager.
  */
 public abstract class FragmentDetailsBinding extends ViewDataBinding {
   @NonNull

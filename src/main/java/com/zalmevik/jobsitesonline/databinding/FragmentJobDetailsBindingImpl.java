@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zalmevik.jobsitesonline.R;
 
 /**
- * Slots: 0 root, 1 image, 2 money, 3 stars, 4 title, 5 text; 6 to 8 are found by id and never bound.
+ * Slots: 0 root, 1 image, 2 money, 3 stars, 4 title, 5 text; 6 to 8 are found by id only.
  */
 public class FragmentJobDetailsBindingImpl extends FragmentJobDetailsBinding {
 

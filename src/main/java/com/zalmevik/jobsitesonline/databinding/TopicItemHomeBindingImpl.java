@@ -7,7 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Slots: 0 root, 1 cardview (opens the topic details from home), 2 image, 3 title, 4 date, 5 read time.
+ * Slots: 0 root, 1 cardview (opens the topic details from home), 2 image, 3 title, 4 date,
+ * 5 read time.
  */
 public class TopicItemHomeBindingImpl extends TopicItemHomeBinding {
 
