@@ -54,7 +54,6 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
         checkConnection?.observe(viewLifecycleOwner) {
             if (it) {
                 showShimmerEffect()
-                getAllCategories()
                 binding.errorImageView.visibility = View.INVISIBLE
                 // Switches the animation back to no_internet before cancelling, because the error
                 // branch below may have left connection_error loaded.
@@ -62,6 +61,7 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
                 binding.errorImageView.cancelAnimation()
                 binding.errorTextView.visibility = View.INVISIBLE
                 binding.searchView.visibility = View.VISIBLE
+                getAllCategories()
             } else {
                 hideShimmerEffect()
                 binding.errorImageView.visibility = View.VISIBLE
