@@ -64,12 +64,12 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
         checkConnection?.observe(viewLifecycleOwner) { isConnected ->
             if (isConnected) {
                 showShimmerEffect()
-                getAllJobs()
                 binding.searchView.visibility = View.VISIBLE
                 binding.errorImageView.visibility = View.INVISIBLE
                 binding.errorImageView.setAnimation(R.raw.no_internet)
                 binding.errorImageView.cancelAnimation()
                 binding.errorTextView.visibility = View.INVISIBLE
+                getAllJobs()
             }else {
                 hideShimmerEffect()
                 binding.searchView.visibility = View.GONE
