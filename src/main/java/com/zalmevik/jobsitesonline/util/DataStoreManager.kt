@@ -8,8 +8,10 @@ import androidx.datastore.preferences.preferencesDataStore
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
 
 private val Context.dataStore by preferencesDataStore(name = "settings")
 
@@ -26,11 +28,12 @@ class DataStoreManager @Inject constructor(@ApplicationContext private val conte
 
     val ADSClick: Flow<Int> = context.dataStore.data.map { it[ADS_CLICK_KEY] ?: 0 }
 
-    suspend fun setTheme(isDarkMode: Boolean) {
+    // DataStore runs an edit's block in the caller's context: IO keeps writes off the main thread.
+    suspend fun setTheme(isDarkMode: Boolean) = withContext(Dispatchers.IO) {
         context.dataStore.edit { it[THEME_KEY] = isDarkMode }
     }
 
-    suspend fun setAdsCounterValues(click: Int, imp: Int) {
+    suspend fun setAdsCounterValues(click: Int, imp: Int) = withContext(Dispatchers.IO) {
         context.dataStore.edit {
             it[ADS_CLICK_KEY] = click
             it[ADS_IMP_KEY] = imp
