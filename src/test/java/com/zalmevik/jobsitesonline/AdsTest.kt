@@ -11,6 +11,7 @@ import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import android.os.SystemClock
 import com.zalmevik.jobsitesonline.ui.home.HomeCategoriesAdapter
 import com.zalmevik.jobsitesonline.ui.home.HomeCategoriesApplovinAdapter
@@ -23,9 +24,12 @@ import com.zalmevik.jobsitesonline.model.entity.Job
 import com.zalmevik.jobsitesonline.model.entity.Topics
 import java.lang.reflect.Proxy
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -114,6 +118,36 @@ class AdsTest {
         (search.adapter as JobsAdapterApplovin).filter.filter("job 1")
         idleUntil { search.adapter!!.itemCount == 4 }
         assertEquals(listOf(2), activity.adRows(R.id.recycler_view))
+    }
+
+    @Test
+    fun listsReachTheAttachedAdapterWhenTheConfigTurnsAdsOnWhileTheyLoad() {
+        val server = jsonServer(mapOf("all_jobs" to json(jobsJson(12)), "categories" to json(categoriesJson(8)),
+            "topics" to json(topicsJson(9)), "adsControl.json" to json(adsOn)))
+        this.server = server
+        val served = server.dispatcher
+        var config = CountDownLatch(1)
+        var lists = CountDownLatch(1)
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = served.dispatch(request)
+                .also { (if (request.path!!.endsWith("adsControl.json")) config else lists).await() }
+        }
+        setOnline(true)
+        for ((tab, list, shown) in listOf(Triple(R.id.homeFragment, R.id.recycle_view_home_horizontal, 6),
+            Triple(R.id.searchFragment, R.id.recycler_view, 12))) {
+            MainActivity.hideShowAds = null
+            config = CountDownLatch(1)
+            lists = CountDownLatch(1)
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            activity.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = tab
+            shadowOf(Looper.getMainLooper()).idle()
+            config.countDown()
+            idleUntil { MainActivity.hideShowAds == false }
+            lists.countDown()
+            val recycler = activity.findViewById<RecyclerView>(list)
+            idleUntil { recycler.adapter!!.itemCount > 0 }
+            assertEquals(shown, recycler.adapter!!.itemCount)
+        }
     }
 
     /** The listener that the screen's code gave the SDK for [loader]: the SDK keeps it in its own fields. */

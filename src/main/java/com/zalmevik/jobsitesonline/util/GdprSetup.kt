@@ -1,7 +1,6 @@
 package com.zalmevik.jobsitesonline.util
 
 import android.app.Activity
-import android.util.Log
 import com.applovin.sdk.AppLovinPrivacySettings
 
 /**
@@ -12,10 +11,6 @@ object GdprSetup {
 
     fun loadGdpr(activity: Activity, networkAds: String?, hasUserConsent: Boolean) {
         if (!networkAds.equals("applovin", ignoreCase = true)) return
-        try {
-            AppLovinPrivacySettings.setHasUserConsent(hasUserConsent, activity)
-        } catch (e: Exception) {
-            Log.d("GdprSetup", "loadGdpr: " + e.message)
-        }
+        AppLovinPrivacySettings.setHasUserConsent(hasUserConsent, activity)
     }
 }

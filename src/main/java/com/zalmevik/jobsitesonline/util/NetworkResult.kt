@@ -4,7 +4,7 @@ sealed class NetworkResult<T>(val data: T? = null, val message: String? = null) 
 
     class Success<T>(data: T) : NetworkResult<T>(data)
 
-    class Error<T>(message: String?, data: T? = null) : NetworkResult<T>(data, message)
+    class Error<T>(message: String?) : NetworkResult<T>(null, message)
 
     class Loading<T> : NetworkResult<T>()
 }

@@ -181,8 +181,8 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
             layoutManager =
                 LinearLayoutManager(this@HomeFragment.context, LinearLayoutManager.HORIZONTAL, false)
             itemAnimator = null
-            // This choice must match the branch in requestCategoriesApiData. Both read the same
-            // flag, so the list is sent to the adapter that is attached.
+            // requestCategoriesApiData reads back the adapter chosen here, so the list is sent to
+            // the adapter that is attached.
             if (MainActivity.hideShowAds == false) {
                 adapter = categoriesApplovinAdapter
             } else {
@@ -307,7 +307,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
                     binding.errorTextView.visibility = View.INVISIBLE
 
                     response.data?.let {
-                        if (MainActivity.hideShowAds == false) {
+                        if (binding.recycleViewHomeHorizontal.adapter == categoriesApplovinAdapter) {
                             // Shows at most 6 categories. For example, 10 categories show the
                             // first 6, and 4 show all 4.
                             categoriesApplovinAdapter.setList(it.subList(0, minOf(6, it.size)) as MutableList<Categories>)

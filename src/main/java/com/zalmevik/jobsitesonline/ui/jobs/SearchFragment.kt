@@ -90,9 +90,8 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
             }
 
             override fun onQueryTextChange(newText: String?): Boolean {
-                // Must filter the same adapter that setupRecyclerView attached. Only false selects
-                // the Applovin adapter, so null takes the JobsAdapter branch.
-                if (MainActivity.hideShowAds == false) {
+                // Filters the adapter that setupRecyclerView attached.
+                if (binding.recyclerView.adapter == applovinAdapter) {
                     applovinAdapter.filter.filter(newText)
                 } else {
                     adapter.filter.filter(newText)
@@ -132,7 +131,7 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
                     binding.errorImageView.visibility = View.INVISIBLE
                     binding.errorImageView.cancelAnimation()
                     response.data?.let {
-                        if (MainActivity.hideShowAds == false) {
+                        if (binding.recyclerView.adapter == applovinAdapter) {
                             // The cast throws ClassCastException unless data is a MutableList at
                             // runtime.
                             applovinAdapter.setList(it as MutableList<Job>)

@@ -102,8 +102,8 @@ class TopicsFragment : Hilt_TopicsFragment(R.layout.fragment_topics) {
         // No item animations run when the list is replaced.
         binding.recyclerView.itemAnimator = null
 
-        // false selects the Applovin adapter; the same test in requestApiData must match so the
-        // list reaches the attached adapter.
+        // false selects the Applovin adapter; requestApiData reads back the attached adapter, so
+        // the list reaches it.
         if(MainActivity.hideShowAds == false){
             binding.recyclerView.adapter = applovinAdapter
         } else {
@@ -125,7 +125,7 @@ class TopicsFragment : Hilt_TopicsFragment(R.layout.fragment_topics) {
                         binding.errorImageView.cancelAnimation()
                         val data = response.data
                         if (data != null) {
-                            if(MainActivity.hideShowAds == false){
+                            if(binding.recyclerView.adapter == applovinAdapter){
                                 applovinAdapter.setList(data as MutableList<Topics>)
                             } else {
                                 adapter.setList(data as MutableList<Topics>)
