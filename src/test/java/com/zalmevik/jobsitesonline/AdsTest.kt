@@ -11,7 +11,6 @@ import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import android.os.SystemClock
 import com.zalmevik.jobsitesonline.ui.home.HomeCategoriesAdapter
 import com.zalmevik.jobsitesonline.ui.home.HomeCategoriesApplovinAdapter
@@ -133,13 +132,14 @@ class AdsTest {
                 .also { (if (request.path!!.endsWith("adsControl.json")) config else lists).await() }
         }
         setOnline(true)
-        for ((tab, list, shown) in listOf(Triple(R.id.homeFragment, R.id.recycle_view_home_horizontal, 6),
-            Triple(R.id.searchFragment, R.id.recycler_view, 12))) {
+        // Home; the Jobs tab and the Topics link, opened before the config answers
+        for ((opener, list, shown) in listOf(Triple(null, R.id.recycle_view_home_horizontal, 6),
+            Triple(R.id.searchFragment, R.id.recycler_view, 12), Triple(R.id.tv_view_more_topics, R.id.recycler_view, 9))) {
             MainActivity.hideShowAds = null
             config = CountDownLatch(1)
             lists = CountDownLatch(1)
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            activity.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = tab
+            opener?.let { activity.findViewById<View>(it).performClick() }
             shadowOf(Looper.getMainLooper()).idle()
             config.countDown()
             idleUntil { MainActivity.hideShowAds == false }

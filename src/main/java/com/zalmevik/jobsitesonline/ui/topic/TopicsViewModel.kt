@@ -1,13 +1,11 @@
 package com.zalmevik.jobsitesonline.ui.topic
 
 import android.app.Application
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.zalmevik.jobsitesonline.CheckConnection
 import com.zalmevik.jobsitesonline.model.entity.Topics
 import com.zalmevik.jobsitesonline.model.repository.Repository
 import com.zalmevik.jobsitesonline.util.NetworkResult
@@ -34,7 +32,7 @@ class TopicsViewModel @Inject constructor(
 
     private suspend fun getTopicsSafeCall() {
         topicsAPIMutableLiveData.value = NetworkResult.Loading()
-        if (hasInternetConnection()) {
+        if (CheckConnection(getApplication()).checkForInternet(getApplication())) {
             try {
                 val response = repository.getAPITopics()
                 topicsAPIMutableLiveData.value = handleTopicsResponse(response)
@@ -60,20 +58,6 @@ class TopicsViewModel @Inject constructor(
             else -> {
                 NetworkResult.Error(response.message())
             }
-        }
-    }
-
-    private fun hasInternetConnection(): Boolean {
-        val connectivityManager = getApplication<Application>().getSystemService(
-            Context.CONNECTIVITY_SERVICE
-        ) as ConnectivityManager
-        val activeNetwork = connectivityManager.activeNetwork ?: return false
-        val capabilities = connectivityManager.getNetworkCapabilities(activeNetwork) ?: return false
-        return when {
-            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
-            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
-            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> true
-            else -> false
         }
     }
 }
