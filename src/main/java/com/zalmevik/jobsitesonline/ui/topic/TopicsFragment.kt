@@ -72,11 +72,11 @@ class TopicsFragment : Hilt_TopicsFragment(R.layout.fragment_topics) {
                 // returns.
                 binding.apply {
                     showShimmerEffect()
-                    getAllTopics()
                     errorImageView.isInvisible = true
                     errorImageView.setAnimation(R.raw.no_internet)
                     errorImageView.cancelAnimation()
                     errorTextView.isInvisible = true
+                    getAllTopics()
                 }
 
             } else {
