@@ -16,7 +16,7 @@ class AboutFragment : Fragment(R.layout.fragment_about) {
     private var _binding: FragmentAboutBinding? = null
     /**
      * Throws while _binding is null, which is before onViewCreated binds the view and after
-     * onDestroy clears it.
+     * onDestroyView clears it.
      */
     private val binding get() = _binding!!
 
@@ -57,7 +57,7 @@ class AboutFragment : Fragment(R.layout.fragment_about) {
                 sNativeDetailApplovin.visibility = View.GONE
                 // Both the frame and its outer layout are hidden, so a failed load leaves no empty
                 // gap.
-                binding.nativeLayout.visibility = View.GONE
+                _binding?.nativeLayout?.visibility = View.GONE
                 Log.d("APPLOVIN_TAG", "setName onAdDisplayFailed: native applovin is DisplayFailed ${error.message} ")
             }
 
@@ -69,8 +69,13 @@ class AboutFragment : Fragment(R.layout.fragment_about) {
         // The listener is set before this call, so no load callback can be missed.
         nativeAdLoader.loadAd()
     }
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (::nativeAdLoader.isInitialized) {
+            nativeAd?.let { nativeAdLoader.destroy(it) }
+            nativeAd = null
+            nativeAdLoader.destroy()
+        }
         _binding = null
     }
 

@@ -3,6 +3,7 @@ package com.zalmevik.jobsitesonline
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.View
 import android.widget.ArrayAdapter
@@ -21,9 +22,12 @@ class FindJobFragment : Fragment(R.layout.fragment_find_job) {
     private var _binding: FragmentFindJobBinding? = null
     /**
      * Throws while _binding is null, which is before onViewCreated binds the view and after
-     * onDestroy clears it.
+     * onDestroyView clears it.
      */
     private val binding get() = _binding!!
+
+    // Holds the pending not-found task, so that onDestroyView can drop it.
+    private val handler = Handler(Looper.getMainLooper())
 
     lateinit var notFoundDialog: NotFoundDialog
     lateinit var loadingDialog: LoadingDialog
@@ -73,7 +77,7 @@ class FindJobFragment : Fragment(R.layout.fragment_find_job) {
                 sNativeDetailApplovin.visibility = View.GONE
                 // Both the frame and its outer layout are hidden, so a failed load leaves no empty
                 // gap.
-                binding.nativeLayout.visibility = View.GONE
+                _binding?.nativeLayout?.visibility = View.GONE
                 Log.d("APPLOVIN_TAG", "setName onAdDisplayFailed: native applovin is DisplayFailed ${error.message} ")
             }
 
@@ -84,8 +88,15 @@ class FindJobFragment : Fragment(R.layout.fragment_find_job) {
         })
         nativeAdLoader.loadAd()
     }
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        handler.removeCallbacksAndMessages(null)
+        loadingDialog.dismissDialog()
+        if (::nativeAdLoader.isInitialized) {
+            nativeAd?.let { nativeAdLoader.destroy(it) }
+            nativeAd = null
+            nativeAdLoader.destroy()
+        }
         _binding = null
     }
 
@@ -125,7 +136,7 @@ class FindJobFragment : Fragment(R.layout.fragment_find_job) {
 
             loadingDialog.startLoadingDialog()
             // The delayed task runs on the main thread.
-            Handler().postDelayed({
+            handler.postDelayed({
                 loadingDialog.dismissDialog()
 
                 // A transparent window background leaves only the dialog's own layout visible.

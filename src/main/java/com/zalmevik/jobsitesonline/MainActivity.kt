@@ -114,6 +114,12 @@ class MainActivity : Hilt_MainActivity(), NavigationView.OnNavigationItemSelecte
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // A config answer still on its way would otherwise show the update dialog on this dead window.
+        requestQueue?.cancelAll(RequestQueue.RequestFilter { true })
+    }
+
     /**
      * Process-wide settings read by other classes. They are filled by the server response or by
      * the error fallback, and they survive this activity being recreated after a theme change.
@@ -324,7 +330,7 @@ class MainActivity : Hilt_MainActivity(), NavigationView.OnNavigationItemSelecte
             // A transparent window background lets the dialog layout's own shape show without the
             // default frame.
             updateDiloag.window!!.setBackgroundDrawable(ColorDrawable(resources.getColor(android.R.color.transparent)))
-            updateDiloag.setCancelable(boolean)
+            updateDiloag.setCancelable(!boolean)
             updateDiloag.show()
         }
     }

@@ -175,6 +175,31 @@ class AdsTest {
         }
     }
 
+    /** Records what the screen's code releases through it. */
+    private class RecordingLoader(activity: MainActivity) : MaxNativeAdLoader("unit", activity) {
+        val released = mutableListOf<Any?>()
+        override fun destroy(ad: MaxAd?) { released.add(ad) }
+        override fun destroy() { released.add("loader") }
+    }
+
+    @Test
+    fun nativeAdsAreReleasedWithTheirScreenAndALateFailureFindsNoView() {
+        val activity = start(ads = true)
+        for (screen in listOf(R.id.aboutFragment, R.id.findJobFragment)) {
+            activity.open(screen)
+            val fragment = activity.screen()
+            val listener = listenerOf(field(fragment, "nativeAdLoader")!!)!!
+            val loader = RecordingLoader(activity)
+            val ad = proxy(MaxAd::class.java)
+            field(fragment, "nativeAdLoader", loader)
+            field(fragment, "nativeAd", ad)
+            activity.nav().popBackStack()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf("ad", "loader"), loader.released.map { if (it === ad) "ad" else it })
+            listener.onNativeAdLoadFailed("unit", proxy(MaxError::class.java))
+        }
+    }
+
     @Test
     fun interstitialsCountImpressionsBelowTheThresholdAndCloseTheDialogAtIt() {
         val screens = listOf(

@@ -135,6 +135,18 @@ class DrawerTest {
         assertTrue(notFound is NotFoundDialog && notFound.isShowing)
     }
 
+    @Test
+    fun findJobRecreatedWhileSearchingShowsNoDialogLater() {
+        start().drawer(R.id.nav_find_job)
+        launched.last().get().findViewById<View>(R.id.button_search).performClick()
+        val loading = ShadowDialog.getLatestDialog()
+        launched.last().recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600))
+        assertFalse(loading.isShowing)
+        assertFalse(ShadowDialog.getLatestDialog() is NotFoundDialog)
+        assertEquals(R.id.findJobFragment, launched.last().get().screen())
+    }
+
     private fun MainActivity.openRate(): Triple<RatingBar, ImageView, View> {
         drawer(R.id.nav_rate)
         assertTrue(rateUsDialog.isShowing)

@@ -61,6 +61,8 @@ class HomeTest {
         })
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog is UpdateDialog && dialog.isShowing)
+        // forceUpdate is false: back may close it
+        assertTrue(shadowOf(dialog).isCancelable)
         dialog.findViewById<View>(R.id.button).performClick()
         val store = shadowOf(activity.application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
@@ -75,6 +77,20 @@ class HomeTest {
             listOf(hideShowAds, maxNumberInterShow, maxNumberInterClick, restartInterAfterMaxClick, delayIntersApplovin, apkVersion)
         })
         assertFalse(ShadowDialog.getLatestDialog()?.isShowing ?: false)
+    }
+
+    @Test
+    fun anUpdateAnsweredAfterTheActivityIsGoneIsOfferedOnlyByTheNewOne() {
+        MainActivity.hideShowAds = true
+        server = jsonServer(mapOf("adsControl.json" to
+            json(ADS_OFF.replace("Online jobs v3.0.5", "Online jobs v3.1.0")).setHeadersDelay(1, TimeUnit.SECONDS)))
+        setOnline(true)
+        val gone = Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop().destroy().get()
+        val recreated = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { recreated.updateDiloag.isShowing && server!!.requestCount >= 2 }
+        Thread.sleep(300)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertFalse(gone.updateDiloag.isShowing)
     }
 
     @Test
