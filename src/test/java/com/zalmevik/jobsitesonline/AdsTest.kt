@@ -11,6 +11,8 @@ import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder
 import android.os.SystemClock
 import com.zalmevik.jobsitesonline.ui.home.HomeCategoriesAdapter
 import com.zalmevik.jobsitesonline.ui.home.HomeCategoriesApplovinAdapter
@@ -160,8 +162,17 @@ class AdsTest {
         }
     }
 
+    /** Records what the screen's code releases through it. */
+    private class RecordingLoader(activity: MainActivity) : MaxNativeAdLoader("unit", activity) {
+        val released = mutableListOf<Any?>()
+        override fun destroy(ad: MaxAd?) { released.add(ad) }
+        override fun destroy() { released.add("loader") }
+        var loads = 0
+        override fun loadAd() { loads++ }
+    }
+
     @Test
-    fun nativeAdThatFailsToLoadCollapsesItsArea() {
+    fun nativeAdThatFailsToLoadCollapsesItsAreaAndTheAdGoesWithItsScreen() {
         val activity = start(ads = true)
         for (screen in listOf(R.id.homeFragment, R.id.aboutFragment, R.id.findJobFragment)) {
             if (screen != R.id.homeFragment) activity.open(screen)
@@ -170,33 +181,68 @@ class AdsTest {
             assertEquals(activity.getString(R.string.native_small_applovin), loader.adUnitId)
             val area = fragment.requireView().findViewById<View>(R.id.nativeLayout)
             assertEquals(View.VISIBLE, area.visibility)
-            listenerOf(loader)!!.onNativeAdLoadFailed(loader.adUnitId, proxy(MaxError::class.java))
+            val listener = listenerOf(loader)!!
+            listener.onNativeAdLoadFailed(loader.adUnitId, proxy(MaxError::class.java))
             assertEquals(View.GONE, area.visibility)
+
+            // leaving releases the shown ad and the loader; a failure after that finds no view
+            val recorder = RecordingLoader(activity)
+            val ad = proxy(MaxAd::class.java)
+            field(fragment, "nativeAdLoader", recorder)
+            field(fragment, "nativeAd", ad)
+            // home stays below the next screen, the others are closed
+            if (screen == R.id.homeFragment) activity.open(R.id.categoriesFragment) else activity.nav().popBackStack()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf("ad", "loader"), recorder.released.map { if (it === ad) "ad" else it })
+            listener.onNativeAdLoadFailed("unit", proxy(MaxError::class.java))
+            activity.nav().popBackStack(R.id.homeFragment, false)
         }
     }
 
-    /** Records what the screen's code releases through it. */
-    private class RecordingLoader(activity: MainActivity) : MaxNativeAdLoader("unit", activity) {
-        val released = mutableListOf<Any?>()
-        override fun destroy(ad: MaxAd?) { released.add(ad) }
-        override fun destroy() { released.add("loader") }
+    @Test
+    fun eachAdRowReplacesOnlyItsOwnAdThroughItsOwnLoader() {
+        val activity = start(ads = true)
+        for ((screen, id) in listOf(R.id.homeFragment to R.id.recycle_view_home_horizontal,
+            R.id.topicsFragment to R.id.recycler_view, R.id.searchFragment to R.id.recycler_view)) {
+            if (screen != R.id.homeFragment) activity.open(screen)
+            val list = activity.findViewById<RecyclerView>(id).also { activity.adRows(id) }
+            fun row(position: Int) = list.findViewHolderForAdapterPosition(position)!!
+            val listeners = listOf(2, 5).map { listenerOf(field(row(it), "nativeAdLoader")!!)!! }
+            val loaders = listOf(2, 5).map { RecordingLoader(activity).also { loader -> field(row(it), "nativeAdLoader", loader) } }
+            val ads = List(3) { proxy(MaxAd::class.java) }
+            fun adView() = MaxNativeAdView(MaxNativeAdViewBinder.Builder(R.layout.loading_diyalog).build(), activity)
+            listeners[0].onNativeAdLoaded(adView(), ads[0])
+            listeners[1].onNativeAdLoaded(adView(), ads[1])
+            assertEquals(listOf(0, 0), loaders.map { it.released.size })
+            listeners[0].onNativeAdLoaded(adView(), ads[2])
+            assertTrue(loaders[0].released.single() === ads[0] && loaders[1].released.isEmpty())
+            // a rebound ad row loads its next ad with the same loader
+            list.adapter!!.notifyItemChanged(2)
+            list.measure(0, 0); list.layout(0, 0, 20000, 20000)
+            assertTrue(field(row(2), "nativeAdLoader") === loaders[0] && loaders[0].loads == 1)
+        }
     }
 
     @Test
-    fun nativeAdsAreReleasedWithTheirScreenAndALateFailureFindsNoView() {
+    fun detailsDropTheirInterstitialAndItsRetriesWhenClosed() {
         val activity = start(ads = true)
-        for (screen in listOf(R.id.aboutFragment, R.id.findJobFragment)) {
-            activity.open(screen)
-            val fragment = activity.screen()
-            val listener = listenerOf(field(fragment, "nativeAdLoader")!!)!!
-            val loader = RecordingLoader(activity)
-            val ad = proxy(MaxAd::class.java)
-            field(fragment, "nativeAdLoader", loader)
-            field(fragment, "nativeAd", ad)
-            activity.nav().popBackStack()
+        for (action in listOf(
+            HomeFragmentDirections.actionHomeFragmentToDetailsJobFragment(Job(1, "Job 1", "1 $", "t", "i"), 3),
+            HomeFragmentDirections.actionHomeFragmentToDetailsFragment(Categories("C", "i", "t", "e", "m", "c", "1 $", "i")),
+            HomeFragmentDirections.actionHomeFragmentToDetailsTopicFragment(Topics("T", "t", "i", "1 min", "d"))
+        )) {
+            activity.nav().navigate(action)
             shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(listOf("ad", "loader"), loader.released.map { if (it === ad) "ad" else it })
-            listener.onNativeAdLoadFailed("unit", proxy(MaxError::class.java))
+            val listener = activity.screen() as MaxAdListener
+            val calls = mutableListOf<String>()
+            field(listener, "interstitialAd", object : MaxInterstitialAd("unit", activity) {
+                override fun loadAd() { calls.add("load") }
+                override fun destroy() { calls.add("destroy") }
+            })
+            listener.onAdLoadFailed("unit", null)
+            activity.nav().popBackStack()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            assertEquals(listOf("destroy"), calls)
         }
     }
 

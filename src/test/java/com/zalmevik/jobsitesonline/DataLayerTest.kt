@@ -71,8 +71,8 @@ class DataLayerTest {
     @Test
     fun jobFetchErrorsCarryTheirMessages() {
         assertEquals("Job not found", fetchJobs(json("[]")).last().message)
-        // the body is checked before the status, so an HTTP error without a list also reads "Job not found"
-        assertEquals("Job not found", fetchJobs(MockResponse().setResponseCode(500)).last().message)
+        // an HTTP error gives its status message
+        assertEquals("Server Error", fetchJobs(MockResponse().setResponseCode(500)).last().message)
         assertEquals("Timeout", fetchJobs(MockResponse().setStatus("HTTP/1.1 504 Gateway timeout").setBody("[]")).last().message)
         assertEquals("There was an error. Please try again later", fetchJobs(null).last().message)
         assertEquals("No Internet Connection", fetchJobs(json(jobsJson(1)), online = false).last().message)

@@ -6,7 +6,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import android.widget.Filterable
+import com.zalmevik.jobsitesonline.model.entity.Job
+import com.zalmevik.jobsitesonline.ui.home.HomeFragmentDirections
+import com.zalmevik.jobsitesonline.ui.jobs.JobViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -131,6 +137,33 @@ class JobsFavouritesTest {
         menu(R.id.deleteAll_favorite_recipes_menu)
         rows(R.id.fav_recyclerView, 0)
         until { visible(R.id.no_data_textView) }
+    }
+
+    @Test
+    fun savedListChangingUnderAFilterShowsTheWholeNewList() {
+        start()
+        tab(R.id.favJobFragment)
+        until { visible(R.id.no_data_textView) }
+        val model = ViewModelProvider(activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main)!!
+            .childFragmentManager.fragments.last())[JobViewModel::class.java]
+        model.addJob(Job(0, "Job 1", "1 $", "t", "i"))
+        rows(R.id.fav_recyclerView, 1)
+        model.addJob(Job(0, "Job 2", "2 $", "t", "i"))
+        rows(R.id.fav_recyclerView, 2)
+        (view<RecyclerView>(R.id.fav_recyclerView).adapter as Filterable).filter.filter("job 2")
+        rows(R.id.fav_recyclerView, 1)
+        model.addJob(Job(0, "Job 3", "3 $", "t", "i"))
+        assertEquals(listOf("Job 1", "Job 2", "Job 3"), rows(R.id.fav_recyclerView, 3).map { it.findViewById<TextView>(R.id.tv_job_title).text.toString() })
+    }
+
+    @Test
+    fun jobDetailsClosedBeforeItWasResumedClosesCleanly() {
+        start()
+        controller.pause()
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment).navController
+            .navigate(HomeFragmentDirections.actionHomeFragmentToDetailsJobFragment(Job(1, "Job 1", "1 $", "t", "i"), 3))
+        until { activity.findViewById<View>(R.id.tv_job_title_details) != null }
+        controller.stop().destroy()
     }
 
     @Test

@@ -19,8 +19,8 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
 
     private var _binding: FragmentCategoriesBinding? = null
     /**
-     * Throws if read while _binding is null: before onViewCreated binds it, or after onDestroy
-     * clears it.
+     * Throws if read while _binding is null: before onViewCreated binds it, or after
+     * onDestroyView clears it.
      */
     private val binding get() = _binding!!
 
@@ -141,6 +141,7 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
     }
 
     private fun showShimmerEffect() {
+        binding.shimmerFrameLayoutId.visibility = View.VISIBLE
         binding.shimmerFrameLayoutId.startShimmer()
     }
 
@@ -149,8 +150,8 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
         binding.shimmerFrameLayoutId.visibility = View.GONE
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 }

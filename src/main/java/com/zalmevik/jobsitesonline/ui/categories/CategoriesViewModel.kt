@@ -58,14 +58,14 @@ class CategoriesViewModel @Inject constructor(
     }
 
     private fun handleTopicsResponse(response: Response<List<Categories>>): NetworkResult<List<Categories>> {
-        // Branch order matters. A message containing "timeout" wins first. A null or empty body is
-        // then reported as "Job not found" before isSuccessful is checked, so a successful
-        // response with an empty list ends as an error.
+        // Branch order matters. A message containing "timeout" wins first. A successful response
+        // with a null or empty body is then reported as "Job not found", and an HTTP error status
+        // as its own message.
         return when {
             response.message().toString().contains("timeout") -> {
                 NetworkResult.Error("Timeout")
             }
-            response.body().isNullOrEmpty() -> {
+            response.isSuccessful && response.body().isNullOrEmpty() -> {
                 NetworkResult.Error("Job not found")
             }
             response.isSuccessful -> {

@@ -2,6 +2,7 @@ package com.zalmevik.jobsitesonline.ui.details
 
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.Menu
 import android.view.MenuInflater
@@ -56,6 +57,8 @@ class DetailsCategoriesFragment : Hilt_DetailsCategoriesFragment(R.layout.fragme
     private lateinit var interstitialAd: MaxInterstitialAd
     private lateinit var listIntersApplovinUnits: ArrayList<String>
     private var retryAttempt = 0.0
+    // Holds the pending load retries, so that onDestroyView can drop them.
+    private val retryHandler = Handler(Looper.getMainLooper())
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -242,8 +245,10 @@ class DetailsCategoriesFragment : Hilt_DetailsCategoriesFragment(R.layout.fragme
         }, viewLifecycleOwner, Lifecycle.State.RESUMED)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        retryHandler.removeCallbacksAndMessages(null)
+        if (::interstitialAd.isInitialized) interstitialAd.destroy()
         _binding = null
     }
 
@@ -262,7 +267,7 @@ class DetailsCategoriesFragment : Hilt_DetailsCategoriesFragment(R.layout.fragme
         retryAttempt++
         val delayMillis = TimeUnit.SECONDS.toMillis(2.0.pow(min(6.0, retryAttempt)).toLong())
 
-        Handler().postDelayed(
+        retryHandler.postDelayed(
             { interstitialAd.loadAd() },
             delayMillis
         )

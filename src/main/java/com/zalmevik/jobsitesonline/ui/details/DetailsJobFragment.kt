@@ -2,6 +2,7 @@ package com.zalmevik.jobsitesonline.ui.details
 
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.Menu
 import android.view.MenuInflater
@@ -43,7 +44,7 @@ class DetailsJobFragment : Hilt_DetailsJobFragment(R.layout.fragment_job_details
     // View binding
     private var _binding: FragmentJobDetailsBinding? = null
     /**
-     * This is only valid between onViewCreated and onDestroy, where _binding is cleared.
+     * This is only valid between onViewCreated and onDestroyView, where _binding is cleared.
      */
     private val binding get() = _binding!!
     // Navigation Arguments
@@ -56,7 +57,7 @@ class DetailsJobFragment : Hilt_DetailsJobFragment(R.layout.fragment_job_details
     private var savedJobId = 0
     private var jobSaved = false
     /**
-     * This is assigned in onCreateMenu and also read in onDestroy.
+     * This is assigned in onCreateMenu and also read in onDestroyView.
      */
     private lateinit var menuItem: MenuItem
     // APPLOVIN
@@ -66,6 +67,8 @@ class DetailsJobFragment : Hilt_DetailsJobFragment(R.layout.fragment_job_details
      * This is a Double so it can go straight into pow() and min() for the retry delay.
      */
     private var retryAttempt = 0.0
+    // Holds the pending load retries, so that onDestroyView can drop them.
+    private val retryHandler = Handler(Looper.getMainLooper())
     private var numOfImpressions = 1
     private var numOfClicks = 0
 
@@ -290,10 +293,13 @@ class DetailsJobFragment : Hilt_DetailsJobFragment(R.layout.fragment_job_details
         }, viewLifecycleOwner, Lifecycle.State.RESUMED)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        retryHandler.removeCallbacksAndMessages(null)
+        if (::interstitialAd.isInitialized) interstitialAd.destroy()
         _binding = null
-        menuItem.setIcon(R.drawable.ic_save_outlined)
+        // Unset when the screen went before it was resumed, which is when the menu is made.
+        if (::menuItem.isInitialized) menuItem.setIcon(R.drawable.ic_save_outlined)
     }
 
     /**
@@ -311,7 +317,7 @@ class DetailsJobFragment : Hilt_DetailsJobFragment(R.layout.fragment_job_details
         val delayMillis = TimeUnit.SECONDS.toMillis(
             2.0.pow(min(6.0, retryAttempt)).toLong()
         )
-        Handler().postDelayed({ interstitialAd.loadAd() }, delayMillis)
+        retryHandler.postDelayed({ interstitialAd.loadAd() }, delayMillis)
         loadingDialog!!.dismissDialog()
         Log.d("APPLOVIN_TAG", "  interstitial applovin is failed to loaded ")
     }

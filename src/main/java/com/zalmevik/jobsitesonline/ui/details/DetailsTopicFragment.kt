@@ -3,6 +3,7 @@ package com.zalmevik.jobsitesonline.ui.details
 import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.Menu
 import android.view.MenuInflater
@@ -45,6 +46,8 @@ class DetailsTopicFragment : Hilt_DetailsTopicFragment(R.layout.fragment_topic_d
      * Kept as Double so it feeds straight into pow and min.
      */
     private var retryAttempt = 0.0
+    // Holds the pending load retries, so that onDestroyView can drop them.
+    private val retryHandler = Handler(Looper.getMainLooper())
     /**
      * Observers replace these starting values with the saved counters.
      */
@@ -54,7 +57,7 @@ class DetailsTopicFragment : Hilt_DetailsTopicFragment(R.layout.fragment_topic_d
     //===========================applovin==========================
     private var _binding: FragmentTopicDetailsBinding? = null
     /**
-     * Throws if read before onViewCreated or after onDestroy clears _binding.
+     * Throws if read before onViewCreated or after onDestroyView clears _binding.
      */
     private val binding get() = _binding!!
     private val args:DetailsTopicFragmentArgs by navArgs()
@@ -198,8 +201,10 @@ class DetailsTopicFragment : Hilt_DetailsTopicFragment(R.layout.fragment_topic_d
         }, viewLifecycleOwner, Lifecycle.State.RESUMED)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        retryHandler.removeCallbacksAndMessages(null)
+        if (::interstitialAd.isInitialized) interstitialAd.destroy()
         _binding = null
     }
 
@@ -215,7 +220,7 @@ class DetailsTopicFragment : Hilt_DetailsTopicFragment(R.layout.fragment_topic_d
         // Retry with exponentially higher delays up to a maximum delay (in this case 64 seconds)
         retryAttempt++
         val delayMillis: Long = TimeUnit.SECONDS.toMillis(2.0.pow(min(6.0, retryAttempt)).toLong())
-        Handler().postDelayed({ interstitialAd.loadAd() }, delayMillis)
+        retryHandler.postDelayed({ interstitialAd.loadAd() }, delayMillis)
         // Closing the dialog here keeps the screen usable while the reload waits in the
         // background.
         loadingDialog!!.dismissDialog()

@@ -19,9 +19,9 @@ class FAvJobsAdapter: RecyclerView.Adapter<FAvJobsAdapter.JobsViewHolder>(), Fil
     var jobList: List<Job> = listOf()
 
     fun setList(listJob: List<Job>) {
-        // The diff must be computed before jobList is replaced, since it compares the old list
-        // with the new one. Assigning jobFilterList as well clears any active filter.
-        val result = DiffUtil.calculateDiff(FavJobDiffutil(jobList, listJob))
+        // The diff must be computed before the lists are replaced, since it compares the shown
+        // list with the new one. Assigning jobFilterList as well clears any active filter.
+        val result = DiffUtil.calculateDiff(FavJobDiffutil(jobFilterList, listJob))
         jobList = listJob
         jobFilterList = listJob
         result.dispatchUpdatesTo(this)

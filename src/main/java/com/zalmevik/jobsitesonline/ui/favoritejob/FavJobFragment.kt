@@ -73,8 +73,8 @@ class FavJobFragment : Hilt_FavJobFragment(R.layout.fragment_fav_job) {
         }, viewLifecycleOwner, Lifecycle.State.RESUMED)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 }

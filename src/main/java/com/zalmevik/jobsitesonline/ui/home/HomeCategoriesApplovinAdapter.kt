@@ -15,16 +15,13 @@ import com.zalmevik.jobsitesonline.databinding.RecommendedItemApplovinBinding
 import com.zalmevik.jobsitesonline.model.entity.Categories
 
 class HomeCategoriesApplovinAdapter(private var mContext: Context) : RecyclerView.Adapter<HomeCategoriesApplovinAdapter.CategoriesViewHolder>() {
-    private var nativeAdLoader: MaxNativeAdLoader? = null
-    /**
-     * Holds only the most recently loaded ad; it is destroyed when the next ad arrives.
-     */
-    private var nativeAd: MaxAd? = null
-
     class CategoriesViewHolder(private val binding: RecommendedItemApplovinBinding) : RecyclerView.ViewHolder(binding.root) {
 
         var nativeLayoutContainer = binding.layoutNativeItem
         var nativeAdContainer = binding.nativeAdLayoutTemplateRecycleView
+        // This row's own loader and the ad it shows, so that a new ad replaces only this row's ad.
+        var nativeAdLoader: MaxNativeAdLoader? = null
+        var nativeAd: MaxAd? = null
 
         fun bind(categories: Categories) {
             binding.apply {
@@ -63,19 +60,18 @@ class HomeCategoriesApplovinAdapter(private var mContext: Context) : RecyclerVie
             // A recycled holder may have had its ad views hidden at another position.
             holder.nativeAdContainer.visibility = View.VISIBLE
             holder.nativeLayoutContainer.visibility = View.VISIBLE
-            // A new loader is made on every bind of an ad position, and the field keeps only the
-            // latest one.
-            nativeAdLoader = MaxNativeAdLoader(mContext.getString(R.string.native_applovin),mContext)
-            nativeAdLoader!!.setNativeAdListener(object : MaxNativeAdListener() {
+            // Each bind of an ad position loads a new ad, through the row's one loader.
+            if (holder.nativeAdLoader == null) holder.nativeAdLoader = MaxNativeAdLoader(mContext.getString(R.string.native_applovin),mContext)
+            holder.nativeAdLoader!!.setNativeAdListener(object : MaxNativeAdListener() {
                 override fun onNativeAdLoaded(
                     nativeAdView: MaxNativeAdView?,
                     ad: MaxAd
                 ) {
                     // Clean up any pre-existing native ad to prevent memory leaks.
-                    if (nativeAd != null) {
-                        nativeAdLoader!!.destroy(nativeAd)
+                    if (holder.nativeAd != null) {
+                        holder.nativeAdLoader!!.destroy(holder.nativeAd)
                     }
-                    nativeAd = ad
+                    holder.nativeAd = ad
                     // Clearing first keeps a rebound row from stacking several ad views in one
                     // container.
                     holder.nativeAdContainer.removeAllViews()
@@ -90,7 +86,7 @@ class HomeCategoriesApplovinAdapter(private var mContext: Context) : RecyclerVie
                 }
             })
 
-            nativeAdLoader!!.loadAd()
+            holder.nativeAdLoader!!.loadAd()
         }
 
         // These six remainders plus 2 and 5 cover 0 to 7, so every bind sets the ad views'

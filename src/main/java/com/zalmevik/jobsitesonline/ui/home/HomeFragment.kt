@@ -30,8 +30,8 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
 
     private var _binding: FragmentHomeBinding? = null
     /**
-     * Throws NullPointerException if read before onViewCreated binds the view or after onDestroy
-     * clears it.
+     * Throws NullPointerException if read before onViewCreated binds the view or after
+     * onDestroyView clears it.
      */
     private val binding get() = _binding!!
 
@@ -148,7 +148,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
                 sNativeDetailApplovin.visibility = View.GONE
                 // On failure both the ad container and its outer layout collapse, so no empty
                 // space is left.
-                binding.nativeLayout.visibility = View.GONE
+                _binding?.nativeLayout?.visibility = View.GONE
                 Log.d(
                     "APPLOVIN_TAG",
                     "setName onAdDisplayFailed: native applovin is DisplayFailed ${error.message} "
@@ -337,18 +337,23 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
     }
 
     private fun showShimmerEffect() {
+        binding.shimmerFrameLayoutId.visibility = View.VISIBLE
         binding.shimmerFrameLayoutId.startShimmer()
     }
 
     private fun hideShimmerEffect() {
         binding.shimmerFrameLayoutId.stopShimmer()
-        // After this the shimmer stays GONE. showShimmerEffect only restarts the animation and
-        // does not make it visible again.
+        // Hidden until showShimmerEffect shows it again for the next load.
         binding.shimmerFrameLayoutId.visibility = View.GONE
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (::nativeAdLoader.isInitialized) {
+            nativeAd?.let { nativeAdLoader.destroy(it) }
+            nativeAd = null
+            nativeAdLoader.destroy()
+        }
         // Any later read of binding throws after this point.
         _binding = null
     }

@@ -74,9 +74,9 @@ class JobViewModel @Inject constructor(
             response.message().toString().contains("timeout") -> {
                 NetworkResult.Error("Timeout")
             }
-            // Tested before isSuccessful, so a successful reply with an empty list becomes "Job
-            // not found", as does a null body.
-            response.body().isNullOrEmpty() -> {
+            // A successful reply with an empty list becomes "Job not found", as does a null body;
+            // an HTTP error status goes on to its own message below.
+            response.isSuccessful && response.body().isNullOrEmpty() -> {
                 NetworkResult.Error("Job not found")
             }
             response.isSuccessful -> {

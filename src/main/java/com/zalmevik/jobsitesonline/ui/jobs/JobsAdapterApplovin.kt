@@ -30,9 +30,6 @@ class JobsAdapterApplovin(private val mContext: Context) :
     var jobList = mutableListOf<Job>()
     private var jobFilterList: List<Job> = listOf()
 
-    private var nativeAdLoader: MaxNativeAdLoader? = null
-    private var nativeAd: MaxAd? = null
-
     /**
      * A new list resets any active filter. The full list is shown until a query is published.
      */
@@ -49,6 +46,9 @@ class JobsAdapterApplovin(private val mContext: Context) :
         }
         var nativeLayoutContainer: RelativeLayout = binding.layoutNativeItem
         var nativeAdContainer: FrameLayout = binding.nativeAdLayoutTemplateRecycleView
+        // This row's own loader and the ad it shows, so that a new ad replaces only this row's ad.
+        var nativeAdLoader: MaxNativeAdLoader? = null
+        var nativeAd: MaxAd? = null
 
         companion object {
             fun from(parent: ViewGroup): JobsViewHolder {
@@ -75,19 +75,18 @@ class JobsAdapterApplovin(private val mContext: Context) :
             // A recycled holder may have had its ad views hidden
             holder.nativeAdContainer.visibility = View.VISIBLE
             holder.nativeLayoutContainer.visibility = View.VISIBLE
-            // Each bind of an ad row creates a new loader, and the field keeps only the latest
-            // one.
-            nativeAdLoader = MaxNativeAdLoader(mContext.getString(R.string.native_applovin), mContext)
-            this.nativeAdLoader!!.setNativeAdListener(object : MaxNativeAdListener() {
+            // Each bind of an ad row loads a new ad, through the row's one loader.
+            if (holder.nativeAdLoader == null) holder.nativeAdLoader = MaxNativeAdLoader(mContext.getString(R.string.native_applovin), mContext)
+            holder.nativeAdLoader!!.setNativeAdListener(object : MaxNativeAdListener() {
                 // This is called after loadAd returns, and the view goes into the holder captured
                 // when it was bound.
                 override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
                     // Clean up any pre-existing native ad to prevent memory leaks.
-                    if (nativeAd != null) {
-                        nativeAdLoader!!.destroy(nativeAd)
+                    if (holder.nativeAd != null) {
+                        holder.nativeAdLoader!!.destroy(holder.nativeAd)
                     }
                     // Save ad for cleanup.
-                    nativeAd = ad
+                    holder.nativeAd = ad
 
                     // Add ad view to view.
                     holder.nativeAdContainer.removeAllViews()
@@ -100,7 +99,7 @@ class JobsAdapterApplovin(private val mContext: Context) :
                 override fun onNativeAdClicked(ad: MaxAd) {
                 }
             })
-            this.nativeAdLoader!!.loadAd()
+            holder.nativeAdLoader!!.loadAd()
         }
 
         // The other six remainders hide both ad containers, so a recycled holder that showed an ad

@@ -23,7 +23,7 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
 
     private var _binding: FragmentSearchBinding? = null
     /**
-     * Valid only from onViewCreated until _binding is cleared in onDestroy; reading it outside
+     * Valid only from onViewCreated until _binding is cleared in onDestroyView; reading it outside
      * that window throws.
      */
     private val binding get() = _binding!!
@@ -157,17 +157,18 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
     }
 
     private fun showShimmerEffect() {
+        binding.shimmerFrameLayoutId.visibility = View.VISIBLE
         binding.shimmerFrameLayoutId.startShimmer()
     }
 
     private fun hideShimmerEffect() {
         binding.shimmerFrameLayoutId.stopShimmer()
-        // Once GONE, it stays hidden; showShimmerEffect only restarts the animation.
+        // Hidden until showShimmerEffect shows it again for the next load.
         binding.shimmerFrameLayoutId.visibility = View.GONE
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

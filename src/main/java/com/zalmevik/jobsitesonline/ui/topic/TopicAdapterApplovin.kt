@@ -25,9 +25,6 @@ class TopicAdapterApplovin(private val mContext: Context) :
 
     private var topicsList = emptyList<Topics>()
 
-    private var nativeAdLoader: MaxNativeAdLoader? = null
-    private var nativeAd: MaxAd? = null
-
     fun setList(list: List<Topics>) {
         this.topicsList = list
         notifyDataSetChanged()
@@ -40,6 +37,9 @@ class TopicAdapterApplovin(private val mContext: Context) :
         }
         var nativeLayoutContainer: RelativeLayout = binding.layoutNativeItem
         var nativeAdContainer: FrameLayout = binding.nativeAdLayoutTemplateRecycleView
+        // This row's own loader and the ad it shows, so that a new ad replaces only this row's ad.
+        var nativeAdLoader: MaxNativeAdLoader? = null
+        var nativeAd: MaxAd? = null
 
         companion object {
             fun from(parent: ViewGroup): TopicViewHolder {
@@ -63,15 +63,16 @@ class TopicAdapterApplovin(private val mContext: Context) :
             // A recycled holder may have had its ad views hidden
             holder.nativeAdContainer.visibility = View.VISIBLE
             holder.nativeLayoutContainer.visibility = View.VISIBLE
-            nativeAdLoader = MaxNativeAdLoader(mContext.getString(R.string.native_applovin), mContext)
-            this.nativeAdLoader!!.setNativeAdListener(object : MaxNativeAdListener() {
+            // Each bind of an ad row loads a new ad, through the row's one loader.
+            if (holder.nativeAdLoader == null) holder.nativeAdLoader = MaxNativeAdLoader(mContext.getString(R.string.native_applovin), mContext)
+            holder.nativeAdLoader!!.setNativeAdListener(object : MaxNativeAdListener() {
                 override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
                     // Clean up any pre-existing native ad to prevent memory leaks.
-                    if (nativeAd != null) {
-                        nativeAdLoader!!.destroy(nativeAd)
+                    if (holder.nativeAd != null) {
+                        holder.nativeAdLoader!!.destroy(holder.nativeAd)
                     }
                     // Save ad for cleanup.
-                    nativeAd = ad
+                    holder.nativeAd = ad
 
                     // Add ad view to view.
                     holder.nativeAdContainer.removeAllViews()
@@ -84,7 +85,7 @@ class TopicAdapterApplovin(private val mContext: Context) :
                 override fun onNativeAdClicked(ad: MaxAd) {
                 }
             })
-            this.nativeAdLoader!!.loadAd()
+            holder.nativeAdLoader!!.loadAd()
         } else {
             // A recycled holder that showed an ad must not keep it on a plain row.
             holder.nativeAdContainer.visibility = View.GONE

@@ -21,7 +21,7 @@ class TopicsFragment : Hilt_TopicsFragment(R.layout.fragment_topics) {
 
     private var _binding: FragmentTopicsBinding? = null
     /**
-     * Valid only between the bind in onViewCreated and the reset in onDestroy; any read outside
+     * Valid only between the bind in onViewCreated and the reset in onDestroyView; any read outside
      * that span throws.
      */
     private val binding get() = _binding!!
@@ -153,18 +153,18 @@ class TopicsFragment : Hilt_TopicsFragment(R.layout.fragment_topics) {
     }
 
     private fun showShimmerEffect() {
+        binding.shimmerFrameLayoutId.isVisible = true
         binding.shimmerFrameLayoutId.startShimmer()
     }
 
     private fun hideShimmerEffect() {
         binding.shimmerFrameLayoutId.stopShimmer()
-        // Also hides the frame; showShimmerEffect only restarts the animation and does not make it
-        // visible again.
+        // Also hides the frame, until showShimmerEffect shows it again for the next load.
         binding.shimmerFrameLayoutId.isVisible = false
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 }

@@ -49,7 +49,7 @@ class TopicsViewModel @Inject constructor(
             response.message().toString().contains("timeout") -> {
                 NetworkResult.Error("Timeout")
             }
-            response.body().isNullOrEmpty() -> {
+            response.isSuccessful && response.body().isNullOrEmpty() -> {
                 NetworkResult.Error("Job not found")
             }
             response.isSuccessful -> {
