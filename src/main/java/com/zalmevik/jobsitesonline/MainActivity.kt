@@ -323,14 +323,14 @@ class MainActivity : Hilt_MainActivity(), NavigationView.OnNavigationItemSelecte
         requestQueue?.add(request)
     }
 
-    private fun goToUpdate(boolean: Boolean) {
+    private fun goToUpdate(force: Boolean) {
         // This is a plain string inequality, not a version ordering: any value other than the
         // built-in string shows the dialog.
         if (apkVersion != "Online jobs v3.0.5") {
             // A transparent window background lets the dialog layout's own shape show without the
             // default frame.
             updateDiloag.window!!.setBackgroundDrawable(ColorDrawable(resources.getColor(android.R.color.transparent)))
-            updateDiloag.setCancelable(!boolean)
+            updateDiloag.setCancelable(!force)
             updateDiloag.show()
         }
     }

@@ -46,7 +46,7 @@ class SharedViewModel @Inject constructor(
         share.putExtra(Intent.EXTRA_TEXT,shearBody+"\n\napp:Online job sites\n https://play.google.com/store/apps/details?id="+context.packageName)
         share.flags = Intent.FLAG_ACTIVITY_NEW_TASK // If you are calling startActivity() from outside of an Activity  context, then you need to pass the FLAG_ACTIVITY_NEW_TASK flag to the intent.
         // createChooser shows the app picker on every share instead of reusing a default target.
-        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, Intent.createChooser(share, "share app"))
+        startActivity(context, Intent.createChooser(share, "share app"))
     }
     fun showDialogHelp(context: Context , job: Job) {
         // create() is the last expression in run, so the built dialog is what gets assigned.
@@ -76,7 +76,7 @@ class SharedViewModel @Inject constructor(
         share.putExtra(Intent.EXTRA_SUBJECT, "Check out online job app")
         share.putExtra(Intent.EXTRA_TEXT,shearBody+"\n\napp:Online job sites\n https://play.google.com/store/apps/details?id="+context.packageName)
         share.flags = Intent.FLAG_ACTIVITY_NEW_TASK // If you are calling startActivity() from outside of an Activity  context, then you need to pass the FLAG_ACTIVITY_NEW_TASK flag to the intent.
-        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, Intent.createChooser(share, "share app"))
+        startActivity(context, Intent.createChooser(share, "share app"))
     }
     /**
      * Kotlin picks the overload from the second argument's static type. All three overloads differ
@@ -104,7 +104,7 @@ class SharedViewModel @Inject constructor(
         share.putExtra(Intent.EXTRA_SUBJECT, "Check out online job app")
         share.putExtra(Intent.EXTRA_TEXT,shearBody+"\n\napp:Online job sites\n https://play.google.com/store/apps/details?id="+context.packageName)
         share.flags = Intent.FLAG_ACTIVITY_NEW_TASK // If you are calling startActivity() from outside of an Activity  context, then you need to pass the FLAG_ACTIVITY_NEW_TASK flag to the intent.
-        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, Intent.createChooser(share, "share app"))
+        startActivity(context, Intent.createChooser(share, "share app"))
     }
     fun showDialogHelp(context: Context , topics: Topics) {
         val alertDialog: AlertDialog? = AlertDialog.Builder(context).run {
@@ -135,7 +135,7 @@ class SharedViewModel @Inject constructor(
     companion object {
         // Logs the call and starts the activity; a null intent is ignored.
         @JvmStatic
-        fun safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context: Context, intent: Intent?) {
+        fun startActivity(context: Context, intent: Intent?) {
             // The log line is written before the null check, so even calls that start nothing are
             // logged.
             Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V")

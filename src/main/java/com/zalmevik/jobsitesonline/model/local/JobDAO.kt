@@ -24,7 +24,7 @@ interface JobDAO {
 
     //delete a job
     @Delete
-    suspend fun deleteJobi(job: Job)
+    suspend fun deleteJob(job: Job)
 
     //delete all jobs
     @Query("DELETE FROM jobs")

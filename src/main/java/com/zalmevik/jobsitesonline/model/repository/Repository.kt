@@ -34,7 +34,7 @@ class Repository @Inject constructor (
         jobDAO.insertJob(job)
     }
     suspend fun deleteJob(job: Job) = withContext(Dispatchers.IO){
-        jobDAO.deleteJobi(job)
+        jobDAO.deleteJob(job)
     }
     suspend fun deleteAll() = withContext(Dispatchers.IO){
         jobDAO.deleteAll()

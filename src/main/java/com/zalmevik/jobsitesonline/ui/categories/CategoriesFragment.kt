@@ -109,7 +109,7 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
     }
 
     private fun requestApiData() {
-        Log.d("RecipesFragment", "requestApiData called!")
+        Log.d("CategoriesFragment", "requestApiData called!")
         categoriesViewModel.getCategories()
         categoriesViewModel.categoriesAPILiveData.observe(viewLifecycleOwner) { response ->
             when (response) {

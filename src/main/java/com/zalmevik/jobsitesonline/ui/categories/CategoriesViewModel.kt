@@ -36,17 +36,17 @@ class CategoriesViewModel @Inject constructor(
      * returned Job lets a caller wait for or cancel it.
      */
     fun getCategories() = viewModelScope.launch {
-        getTopicsSafeCall()
+        getCategoriesSafeCall()
     }
 
-    private suspend fun getTopicsSafeCall() {
+    private suspend fun getCategoriesSafeCall() {
         // Loading is posted first, so observers see it even when there is no network or the call
         // fails at once.
         categoriesAPIMutableLiveData.value = NetworkResult.Loading()
         if (hasInternetConnection()) {
             try {
                 val response = repository.getAPICategories()
-                categoriesAPIMutableLiveData.value = handleTopicsResponse(response)
+                categoriesAPIMutableLiveData.value = handleCategoriesResponse(response)
             } catch (t: Exception) {
                 // Any exception thrown by the repository call becomes this one generic message;
                 // observers never receive the exception itself.
@@ -57,7 +57,7 @@ class CategoriesViewModel @Inject constructor(
         }
     }
 
-    private fun handleTopicsResponse(response: Response<List<Categories>>): NetworkResult<List<Categories>> {
+    private fun handleCategoriesResponse(response: Response<List<Categories>>): NetworkResult<List<Categories>> {
         // Branch order matters. A message containing "timeout" wins first. A successful response
         // with a null or empty body is then reported as "Job not found", and an HTTP error status
         // as its own message.

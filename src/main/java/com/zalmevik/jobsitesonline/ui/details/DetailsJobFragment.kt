@@ -164,7 +164,7 @@ class DetailsJobFragment : Hilt_DetailsJobFragment(R.layout.fragment_job_details
          Check if the current job exists in the Database
          this method is used on the menuIcon at the onCreateMenu
        */
-    private fun checkSavedRecipes(menuItem: MenuItem) {
+    private fun checkSavedJob(menuItem: MenuItem) {
         viewModel.jobDbLiveData.observe(viewLifecycleOwner, { favoritesEntity ->
             try {
                 for (savedJob in favoritesEntity) {
@@ -186,7 +186,7 @@ class DetailsJobFragment : Hilt_DetailsJobFragment(R.layout.fragment_job_details
                     }
                 }
             } catch (e: Exception) {
-                Log.d("DetailJobFragment", "checkSavedRecipes: {" + e.message + "}")
+                Log.d("DetailJobFragment", "checkSavedJob: {" + e.message + "}")
             }
         })
     }
@@ -220,7 +220,7 @@ class DetailsJobFragment : Hilt_DetailsJobFragment(R.layout.fragment_job_details
             args.job.image
         )
         // Delete from Database
-        viewModel.deleteJobi(favoritesJob)
+        viewModel.deleteJob(favoritesJob)
         // Change Menu Icon
         item.setIcon(R.drawable.ic_save_outlined)
         showSnackBar("Removed from Favorites.")
@@ -254,7 +254,7 @@ class DetailsJobFragment : Hilt_DetailsJobFragment(R.layout.fragment_job_details
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
                 menuInflater.inflate(R.menu.detail_menu, menu)
                 menuItem = menu.findItem(R.id.save_to_favorites_menu)
-                checkSavedRecipes(menuItem)
+                checkSavedJob(menuItem)
                 changeMenuItemColor(menuItem, R.color.iconColorMenu)
             }
 
@@ -264,7 +264,7 @@ class DetailsJobFragment : Hilt_DetailsJobFragment(R.layout.fragment_job_details
                         requireActivity().onBackPressed()
                     }
                     R.id.save_to_favorites_menu -> {
-                        // jobSaved toggles between save and remove. It is set by checkSavedRecipes
+                        // jobSaved toggles between save and remove. It is set by checkSavedJob
                         // on load and by each action.
                         if (!jobSaved) {
                             saveToFavorites(menuItem)

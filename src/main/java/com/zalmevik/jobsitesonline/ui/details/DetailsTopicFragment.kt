@@ -1,6 +1,5 @@
 package com.zalmevik.jobsitesonline.ui.details
 
-import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -114,8 +113,7 @@ class DetailsTopicFragment : Hilt_DetailsTopicFragment(R.layout.fragment_topic_d
             add(getString(R.string.inters_applovin2))
             add(getString(R.string.inters_applovin3))
         }
-        var getRandomPlayListId = getRandomAdUnitsGenerator(listIntersApplovinUnits)
-        interstitialAd = MaxInterstitialAd(getRandomPlayListId, requireActivity() as Activity)
+        interstitialAd = MaxInterstitialAd(getRandomAdUnitsGenerator(listIntersApplovinUnits), requireActivity())
         // This fragment's callbacks below update the counters and the loading dialog.
         interstitialAd.setListener(this)
         interstitialAd.loadAd()
@@ -172,8 +170,7 @@ class DetailsTopicFragment : Hilt_DetailsTopicFragment(R.layout.fragment_topic_d
                 menuFavorite.isVisible = false
                 val shareMenu = menu.findItem(R.id.detail_menu_share_id)
                 shareMenu.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
-                val iconColor = shareMenu.icon
-                iconColor?.setTint(ContextCompat.getColor(requireContext(), R.color.iconColorMenu))
+                shareMenu.icon?.setTint(ContextCompat.getColor(requireContext(), R.color.iconColorMenu))
             }
 
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {

@@ -25,7 +25,7 @@ class FavJobFragment : Hilt_FavJobFragment(R.layout.fragment_fav_job) {
     private var _binding: FragmentFavJobBinding? = null
     private val binding get() = _binding!!
     private val jobViewModel: JobViewModel by viewModels()
-    private val adapter by lazy { FAvJobsAdapter() }
+    private val adapter by lazy { FavJobsAdapter() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

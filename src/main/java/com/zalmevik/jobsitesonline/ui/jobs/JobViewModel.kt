@@ -106,7 +106,7 @@ class JobViewModel @Inject constructor(
      * Delete Jobs
      * @param job -> Job Entity object
      */
-    fun deleteJobi(job: Job) {
+    fun deleteJob(job: Job) {
         viewModelScope.launch(Dispatchers.IO) {
             this@JobViewModel.repository.deleteJob(job)
         }
@@ -133,16 +133,16 @@ class JobViewModel @Inject constructor(
         val network = conManager.activeNetwork ?: return false
 
         // Represents the network's capabilities
-        val activityNetwork = conManager.getNetworkCapabilities(network) ?: return false
+        val capabilities = conManager.getNetworkCapabilities(network) ?: return false
 
         // Only Wi-Fi, cellular and Ethernet transports count, and any other transport returns
         // false. This checks the transport type, not whether the network actually reaches the
         // internet.
         return when {
             // Get network data if the Capabilities of the network we are connected to has one of the below:
-            activityNetwork.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
-            activityNetwork.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
-            activityNetwork.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> true
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> true
             else -> false
         }
     }

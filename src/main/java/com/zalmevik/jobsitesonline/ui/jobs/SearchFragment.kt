@@ -119,7 +119,7 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
     }
 
     private fun requestApiData(){
-        Log.d("RecipesFragment", "requestApiData called!")
+        Log.d("SearchFragment", "requestApiData called!")
         viewModel.getJobs()
         // Bound to viewLifecycleOwner, so updates stop once the view is destroyed.
         viewModel.jobsResponse.observe(viewLifecycleOwner, { response ->

@@ -112,7 +112,7 @@ class TopicsFragment : Hilt_TopicsFragment(R.layout.fragment_topics) {
     }
 
     private fun requestApiData() {
-        Log.d("RecipesFragment", "requestApiData called!")
+        Log.d("TopicsFragment", "requestApiData called!")
         topicsViewModel.getTopics()
         val topicsAPILiveData = topicsViewModel.topicsAPILiveData
         // Tied to the view lifecycle, so updates stop when the view is destroyed.

@@ -13,7 +13,7 @@ import com.zalmevik.jobsitesonline.model.entity.Job
  * jobList is the full set, and jobFilterList is what is shown. Binding and the item count both use
  * the filtered list.
  */
-class FAvJobsAdapter: RecyclerView.Adapter<FAvJobsAdapter.JobsViewHolder>(), Filterable {
+class FavJobsAdapter: RecyclerView.Adapter<FavJobsAdapter.JobsViewHolder>(), Filterable {
 
     private var jobFilterList: List<Job> = listOf()
     var jobList: List<Job> = listOf()
