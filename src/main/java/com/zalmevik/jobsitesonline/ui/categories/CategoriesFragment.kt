@@ -118,7 +118,7 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
 
                     binding.recycleViewCategory.visibility = View.VISIBLE
                     // A null payload leaves the adapter's current list as it is.
-                    response.data?.let { adapter.setList(it as MutableList<Categories>) }
+                    response.data?.let { adapter.setList(it) }
 
                     binding.errorImageView.visibility = View.INVISIBLE
                     binding.errorImageView.cancelAnimation()

@@ -70,8 +70,7 @@ class CategoriesViewModel @Inject constructor(
             }
             response.isSuccessful -> {
                 // The body was checked non-null and non-empty above, so !! cannot throw here.
-                val jobs = response.body()!!
-                NetworkResult.Success(jobs)
+                NetworkResult.Success(response.body()!!)
             }
             else -> {
                 NetworkResult.Error(response.message())

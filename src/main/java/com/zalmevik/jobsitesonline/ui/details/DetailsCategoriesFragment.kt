@@ -72,7 +72,6 @@ class DetailsCategoriesFragment : Hilt_DetailsCategoriesFragment(R.layout.fragme
             "getValuesFromSever topic fragment : ${MainActivity.networkAds} , ${MainActivity.hideShowAds} ${MainActivity.maxNumberInterShow} ${MainActivity.maxNumberInterClick} ${MainActivity.restartInterAfterMaxClick}"
         )
 
-        binding
         val currentItem = args.categories
 
         // add items for tab menu  0
@@ -95,9 +94,8 @@ class DetailsCategoriesFragment : Hilt_DetailsCategoriesFragment(R.layout.fragme
         binding.viewPager.adapter =
             ViewPagerAdapter(des1List, des2List,equipmentList,moneyList, companyList)
 
-        val tabText = binding.tabLayout
         TabLayoutMediator(
-            tabText,
+            binding.tabLayout,
             binding.viewPager
         ) { tab, position ->
             binding.viewPager.setCurrentItem(tab.position, true)

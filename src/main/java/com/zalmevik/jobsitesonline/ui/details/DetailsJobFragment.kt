@@ -90,7 +90,7 @@ class DetailsJobFragment : Hilt_DetailsJobFragment(R.layout.fragment_job_details
                 // The dialog is dismissed after 1 s only when no interstitial is due. Otherwise it
                 // stays up until the ad is displayed or fails, or until showInterstitialAd finds
                 // it not ready.
-                if (numOfImpressions < maxNumberInterShow!!){
+                if (numOfImpressions < maxNumberInterShow){
                     Log.d("APPLOVIN_TAG", "  i'm inside first if with numOfImpressions = $numOfImpressions ")
                     loadingDialog!!.dismissDialog()
                 }
@@ -113,7 +113,7 @@ class DetailsJobFragment : Hilt_DetailsJobFragment(R.layout.fragment_job_details
         Handler().postDelayed({
             Log.d("APPLOVIN_TAG", "  i'm inside view model scope ")
             // show inters once the impressions reach the max
-            if (numOfImpressions >= maxNumberInterShow!!) {
+            if (numOfImpressions >= maxNumberInterShow) {
                 Log.d("APPLOVIN_TAG", "  i'm inside if num of imper >= $maxNumberInterShow ")
                 showInterstitialAd()
             } else {
@@ -322,7 +322,7 @@ class DetailsJobFragment : Hilt_DetailsJobFragment(R.layout.fragment_job_details
         Log.d("APPLOVIN_TAG", "  interstitial applovin is failed to loaded ")
     }
 
-    override fun onAdDisplayFailed(ad: com.applovin.mediation.MaxAd?, error: com.applovin.mediation.MaxError?) {
+    override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
         // A display failure reloads straight away without using the retry backoff.
         interstitialAd.loadAd()
         loadingDialog!!.dismissDialog()
@@ -333,7 +333,7 @@ class DetailsJobFragment : Hilt_DetailsJobFragment(R.layout.fragment_job_details
         loadingDialog!!.dismissDialog()
         Log.d("APPLOVIN_TAG", "  interstitial applovin is Display ")
         // checks if the max number of impressions was reached
-        if (numOfImpressions >= maxNumberInterShow!!) {
+        if (numOfImpressions >= maxNumberInterShow) {
             // reset the value to zero so that can be used again in the click event
             numOfImpressions = 0
             mSharedViewModel.setAdsCounterValues(numOfClicks, numOfImpressions)
@@ -344,11 +344,11 @@ class DetailsJobFragment : Hilt_DetailsJobFragment(R.layout.fragment_job_details
         // increase click number
         numOfClicks++
         // fix impression number if click the ad
-        if (numOfClicks == maxNumberInterClick!!){
-            numOfImpressions = restartInterAfterMaxClick!!
+        if (numOfClicks == maxNumberInterClick){
+            numOfImpressions = restartInterAfterMaxClick
         }
         // reset clicks once past the max
-        if (numOfClicks > maxNumberInterClick!!)  {
+        if (numOfClicks > maxNumberInterClick)  {
             numOfClicks = 0
         }
         // Counters are written back after every click so later detail screens read them through

@@ -75,7 +75,7 @@ class HomeCategoriesApplovinAdapter(private var mContext: Context) : RecyclerVie
                     // Clearing first keeps a rebound row from stacking several ad views in one
                     // container.
                     holder.nativeAdContainer.removeAllViews()
-                    holder.nativeAdContainer.addView(nativeAdView as View?)
+                    holder.nativeAdContainer.addView(nativeAdView)
                 }
 
                 override fun onNativeAdClicked(ad: MaxAd) {

@@ -16,9 +16,6 @@ import com.zalmevik.jobsitesonline.CheckConnection
 import com.zalmevik.jobsitesonline.MainActivity
 import com.zalmevik.jobsitesonline.R
 import com.zalmevik.jobsitesonline.databinding.FragmentHomeBinding
-import com.zalmevik.jobsitesonline.model.entity.Categories
-import com.zalmevik.jobsitesonline.model.entity.Job
-import com.zalmevik.jobsitesonline.model.entity.Topics
 import com.zalmevik.jobsitesonline.ui.categories.CategoriesViewModel
 import com.zalmevik.jobsitesonline.ui.jobs.JobViewModel
 import com.zalmevik.jobsitesonline.ui.topic.TopicsViewModel
@@ -236,7 +233,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
                     response.data?.let {
                         // Shows at most 7 jobs. For example, 12 jobs show the first 7, and 3 jobs
                         // show all 3. An empty list gives an empty row.
-                        jobAdapter.setList(it.subList(0, minOf(7, it.size)) as MutableList<Job>)
+                        jobAdapter.setList(it.subList(0, minOf(7, it.size)))
                     }
                 }
 
@@ -272,7 +269,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
 
                     response.data?.let {
                         // Shows at most 5 topics. For example, 9 topics show the first 5.
-                        topicHomeAdapter.setList(it.subList(0, minOf(5, it.size)) as MutableList<Topics>)
+                        topicHomeAdapter.setList(it.subList(0, minOf(5, it.size)))
                     }
                 }
 
@@ -310,9 +307,9 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
                         if (binding.recycleViewHomeHorizontal.adapter == categoriesApplovinAdapter) {
                             // Shows at most 6 categories. For example, 10 categories show the
                             // first 6, and 4 show all 4.
-                            categoriesApplovinAdapter.setList(it.subList(0, minOf(6, it.size)) as MutableList<Categories>)
+                            categoriesApplovinAdapter.setList(it.subList(0, minOf(6, it.size)))
                         } else {
-                            categoriesAdapter.setList(it.subList(0, minOf(6, it.size)) as MutableList<Categories>)
+                            categoriesAdapter.setList(it.subList(0, minOf(6, it.size)))
                         }
                     }
                 }

@@ -80,9 +80,8 @@ class JobViewModel @Inject constructor(
                 NetworkResult.Error("Job not found")
             }
             response.isSuccessful -> {
-                val dataResults = response.body()
                 // Reached only with a non-null, non-empty body, so the !! cannot throw here.
-                NetworkResult.Success(dataResults!!)
+                NetworkResult.Success(response.body()!!)
             }
             else -> {
                 NetworkResult.Error(response.message())
@@ -98,7 +97,7 @@ class JobViewModel @Inject constructor(
     fun addJob(job: Job) {
         // Database writes run on the IO dispatcher to keep them off the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            this@JobViewModel.repository.insertJob(job)
+            repository.insertJob(job)
         }
     }
 
@@ -108,7 +107,7 @@ class JobViewModel @Inject constructor(
      */
     fun deleteJob(job: Job) {
         viewModelScope.launch(Dispatchers.IO) {
-            this@JobViewModel.repository.deleteJob(job)
+            repository.deleteJob(job)
         }
     }
 
@@ -117,7 +116,7 @@ class JobViewModel @Inject constructor(
      */
     fun deleteAllJobs() {
         viewModelScope.launch(Dispatchers.IO) {
-            this@JobViewModel.repository.deleteAll()
+            repository.deleteAll()
         }
     }
 

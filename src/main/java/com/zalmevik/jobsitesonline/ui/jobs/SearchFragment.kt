@@ -11,7 +11,6 @@ import com.zalmevik.jobsitesonline.CheckConnection
 import com.zalmevik.jobsitesonline.MainActivity
 import com.zalmevik.jobsitesonline.R
 import com.zalmevik.jobsitesonline.databinding.FragmentSearchBinding
-import com.zalmevik.jobsitesonline.model.entity.Job
 import com.zalmevik.jobsitesonline.util.NetworkResult
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -132,11 +131,9 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
                     binding.errorImageView.cancelAnimation()
                     response.data?.let {
                         if (binding.recyclerView.adapter == applovinAdapter) {
-                            // The cast throws ClassCastException unless data is a MutableList at
-                            // runtime.
-                            applovinAdapter.setList(it as MutableList<Job>)
+                            applovinAdapter.setList(it)
                         } else {
-                            adapter.setList(it as MutableList<Job>)
+                            adapter.setList(it)
                         }
                     }
                 }

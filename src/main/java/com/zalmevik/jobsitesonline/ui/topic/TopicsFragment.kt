@@ -114,9 +114,8 @@ class TopicsFragment : Hilt_TopicsFragment(R.layout.fragment_topics) {
     private fun requestApiData() {
         Log.d("TopicsFragment", "requestApiData called!")
         topicsViewModel.getTopics()
-        val topicsAPILiveData = topicsViewModel.topicsAPILiveData
         // Tied to the view lifecycle, so updates stop when the view is destroyed.
-        topicsAPILiveData.observe(viewLifecycleOwner) { response: NetworkResult<List<Topics>>? ->
+        topicsViewModel.topicsAPILiveData.observe(viewLifecycleOwner) { response: NetworkResult<List<Topics>>? ->
                 when (response) {
                     is NetworkResult.Success -> {
                         hideShimmerEffect()
@@ -126,9 +125,9 @@ class TopicsFragment : Hilt_TopicsFragment(R.layout.fragment_topics) {
                         val data = response.data
                         if (data != null) {
                             if(binding.recyclerView.adapter == applovinAdapter){
-                                applovinAdapter.setList(data as MutableList<Topics>)
+                                applovinAdapter.setList(data)
                             } else {
-                                adapter.setList(data as MutableList<Topics>)
+                                adapter.setList(data)
                             }
                         }
                     }
